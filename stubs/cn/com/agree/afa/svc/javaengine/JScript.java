@@ -8,7 +8,6 @@ public abstract class JScript {
     protected final JavaDict __REQ__;
     protected final JavaDict __RSP__;
     private final Context context = new Context();
-    private INode exceptionHandler;
 
     public JScript(JavaDict __REQ__, JavaDict __RSP__) {
         this.__REQ__ = __REQ__;
@@ -40,7 +39,7 @@ public abstract class JScript {
     }
 
     public void setExceptionHandler(INode handler) {
-        exceptionHandler = handler;
+        // the stand-in runs no exception handler: nothing in it throws to one
     }
 
     public void gatherStat(String step, String name, int count, long startTime) {
